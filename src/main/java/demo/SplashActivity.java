@@ -31,7 +31,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // SDK setup runs before the ad is requested.
-        Chs();
+        initSdk();
         doInit();
     }
 
@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
         mStartedCount++;
     }
 
-    public void Chs() {
+    public void initSdk() {
         VivoUnionSDK.initSdk(this, "", false);
         Log.e("TAG", "初始化成功: ");
 
